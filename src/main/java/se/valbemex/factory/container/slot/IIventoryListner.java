@@ -1,0 +1,12 @@
+package se.valbemex.factory.container.slot;
+
+import net.minecraft.inventory.IInventory;
+
+public interface IIventoryListner {
+
+	/**
+	 * Receives every sender's updates; ignore inventories you do not mirror.
+	 */
+	void inventoryUpdated(IInventory inv);
+
+}
