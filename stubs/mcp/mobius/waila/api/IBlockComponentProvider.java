@@ -1,0 +1,6 @@
+// WTHIT stand-in
+package mcp.mobius.waila.api;
+
+public interface IBlockComponentProvider {
+	void appendBody(ITooltip tooltip, IBlockAccessor accessor, IPluginConfig config);
+}

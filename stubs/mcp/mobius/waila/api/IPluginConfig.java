@@ -1,0 +1,5 @@
+// WTHIT stand-in
+package mcp.mobius.waila.api;
+
+public interface IPluginConfig {
+}

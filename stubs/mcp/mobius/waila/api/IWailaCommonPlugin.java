@@ -1,0 +1,6 @@
+// WTHIT stand-in
+package mcp.mobius.waila.api;
+
+public interface IWailaCommonPlugin {
+	void register(ICommonRegistrar registrar);
+}

@@ -1,0 +1,11 @@
+// Minecraft stand-in: a text and its colour
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public record Component(String text, ChatFormatting color) {
+	public static Component literal(String text) { return new Component(text, null); }
+	public Component withStyle(ChatFormatting color) { return new Component(text, color); }
+	public String getString() { return text; }
+	public String toString() { return "(" + color + ")" + text; }
+}

@@ -1,0 +1,13 @@
+// Minecraft stand-in, with Forge's capability lookup
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.util.LazyOptional;
+
+public class BlockEntity {
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {}
+	public void setChanged() {}
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return new LazyOptional<>(null); }
+}
