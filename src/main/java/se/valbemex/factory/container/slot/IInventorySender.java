@@ -8,20 +8,20 @@ import net.minecraft.inventory.IInventory;
 public interface IInventorySender {
 
 	// Interface fields are static: this list is shared by every sender
-	List<IIventoryListner> listners = new ArrayList<>();
+	List<IInventoryListener> listeners = new ArrayList<>();
 
 	/**
 	 * Duplicates are kept, so a listener added twice is notified twice.
 	 */
-	default void addListner(IIventoryListner il) {
-		listners.add(il);
+	default void addListener(IInventoryListener il) {
+		listeners.add(il);
 	}
 
 	/**
 	 * Every listener hears every sender, so each must filter by inventory.
 	 */
-	default void tellListners(IInventory inv) {
-		for (IIventoryListner l : IInventorySender.listners) {
+	default void tellListeners(IInventory inv) {
+		for (IInventoryListener l : IInventorySender.listeners) {
 			l.inventoryUpdated(inv);
 		}
 	}

@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
 /**
  * Mirrors a slot range of other: with otherIndex 1 and 9 slots, our 0-8 are its 1-9.
  */
-public class SyncedCraftingInventory extends CraftingInventory implements IIventoryListner {
+public class SyncedCraftingInventory extends CraftingInventory implements IInventoryListener {
 
 	IInventory other;
 	int otherIndex;

@@ -2,7 +2,7 @@ package se.valbemex.factory.container.slot;
 
 import net.minecraft.inventory.IInventory;
 
-public interface IIventoryListner {
+public interface IInventoryListener {
 
 	/**
 	 * Receives every sender's updates; ignore inventories you do not mirror.

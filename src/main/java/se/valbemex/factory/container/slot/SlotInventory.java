@@ -7,7 +7,7 @@ import net.minecraft.item.ItemStack;
 /**
  * Single-slot inventory: only index 0 is valid and any other index throws.
  */
-public class SlotInvetory implements IInventory {
+public class SlotInventory implements IInventory {
 
 	ItemStack content;
 
@@ -16,7 +16,7 @@ public class SlotInvetory implements IInventory {
 	/**
 	 * A null stack makes func_191420_l throw.
 	 */
-	public SlotInvetory(ItemStack stack) {
+	public SlotInventory(ItemStack stack) {
 		content = stack;
 	}
 
